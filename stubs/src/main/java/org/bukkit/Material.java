@@ -1,0 +1,12 @@
+// Stand-in.
+package org.bukkit;
+
+import java.util.Arrays;
+
+public enum Material {
+    AIR, STONE, CACTUS, LAVA;
+
+    public static Material matchMaterial(String name) {
+        return Arrays.stream(values()).filter(m -> m.name().equalsIgnoreCase(name)).findFirst().orElse(null);
+    }
+}

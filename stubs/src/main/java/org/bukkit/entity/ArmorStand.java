@@ -1,0 +1,10 @@
+// Stand-in: looks and gravity are not simulated.
+package org.bukkit.entity;
+
+public class ArmorStand extends Entity {
+    public ArmorStand(org.bukkit.Location location) { super(location); }
+
+    public void setVisible(boolean visible) {}
+    public void setGravity(boolean gravity) {}
+    public void setSmall(boolean small) {}
+}
