@@ -49,6 +49,7 @@ public class GalaxySitTest {
         assertEquals(93, player.getLocation().getY(), 0);
         assertTrue(stands.isEmpty());
         server.dispatchCommand(player, "sit");
+        assertFalse(stands.isEmpty());
         server.callEvent(new PlayerQuitEvent(player));
         assertTrue(stands.isEmpty());
     }
