@@ -19,6 +19,5 @@ public class Location {
     public double getY() { return y; }
     public void setY(double y) { this.y = y; }
     public Block getBlock() { return new Block(new Location(world, Math.floor(x), Math.floor(y), Math.floor(z))); }
-    public Location clone() { return new Location(world, x, y, z); }
     public String toString() { return "(" + x + ", " + y + ", " + z + ")"; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for a server; its main is the example.
+// Stand-in server; main is the example.
 package org.bukkit;
 
 import java.util.*;

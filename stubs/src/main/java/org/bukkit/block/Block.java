@@ -3,9 +3,8 @@ package org.bukkit.block;
 
 import org.bukkit.*;
 
-public record Block(Location location) {
-    public Material getType() { return location.getWorld().types.getOrDefault(location.toString(), Material.AIR); }
-    public void setType(Material type) { location.getWorld().types.put(location.toString(), type); }
-    public int getY() { return (int) location.getY(); }
-    public Location getLocation() { return location.clone(); }
+public record Block(Location getLocation) {
+    public Material getType() { return getLocation.getWorld().types.getOrDefault(getLocation.toString(), Material.AIR); }
+    public void setType(Material type) { getLocation.getWorld().types.put(getLocation.toString(), type); }
+    public int getY() { return (int) getLocation.getY(); }
 }

@@ -1,4 +1,4 @@
-// Stand-in: looks and gravity are not simulated.
+// Stand-in.
 package org.bukkit.entity;
 
 public class ArmorStand extends Entity {
