@@ -15,4 +15,5 @@ public class World {
     }
 
     public List<Entity> getEntities() { return entities; }
+    public int getMaxHeight() { return 256; }
 }

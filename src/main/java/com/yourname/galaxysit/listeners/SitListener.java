@@ -8,7 +8,6 @@ import java.util.Map;
 import java.util.UUID;
 
 import org.bukkit.Location;
-import org.bukkit.Material;
 import org.bukkit.block.Block;
 import org.bukkit.entity.ArmorStand;
 import org.bukkit.entity.EntityType;
@@ -101,8 +100,8 @@ public class SitListener implements Listener {
 
     private static double findValidY(Location loc) {
         Block block = loc.getBlock();
-        // Stops at y=255, so a column that is solid all the way up still ends, giving 256.
-        while (block.getType() != Material.AIR && block.getY() < 255) {
+        // Stops at the world's top block, so a solid column still ends.
+        while (!block.getType().isAir() && block.getY() < loc.getWorld().getMaxHeight() - 1) {
             block = block.getLocation().add(0, 1, 0).getBlock();
         }
         return block.getY() + 1;
