@@ -24,6 +24,7 @@ public class GalaxySit extends JavaPlugin {
 
     @Override
     public void onDisable() {
+        SitListener.removeAllArmorStands();
         getLogger().info("GalaxySit has been disabled!");
     }
 

@@ -107,6 +107,11 @@ public class SitListener implements Listener {
         return block.getY() + 1;
     }
 
+    public static void removeAllArmorStands() {
+        sittingPlayers.values().forEach(ArmorStand::remove);
+        sittingPlayers.clear();
+    }
+
     public static void cleanUpArmorStands(GalaxySit plugin) {
         Iterator<Map.Entry<UUID, ArmorStand>> iterator = sittingPlayers.entrySet().iterator();
         while (iterator.hasNext()) {
