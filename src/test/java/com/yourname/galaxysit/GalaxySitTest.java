@@ -43,7 +43,7 @@ public class GalaxySitTest {
         assertEquals(63.3, stands.get(0).getLocation().getY(), 0);
         moveTo(70, null);
         moveTo(80, new PlayerMoveEvent(player));
-        moveTo(90, new PlayerTeleportEvent(player));
+        moveTo(90, new PlayerTeleportEvent(player, new Location(world, 0, 90, 0)));
         new Location(world, 0, 91, 0).getBlock().setType(Material.STONE);
         server.dispatchCommand(player, "sit");
         assertEquals(93, player.getLocation().getY(), 0);

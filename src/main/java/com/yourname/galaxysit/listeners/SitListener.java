@@ -47,7 +47,7 @@ public class SitListener implements Listener {
         Player player = event.getPlayer();
         if (sittingPlayers.containsKey(player.getUniqueId())) {
             ArmorStand armorStand = sittingPlayers.get(player.getUniqueId());
-            armorStand.teleport(player.getLocation().add(0, -1.7, 0));
+            armorStand.teleport(event.getTo().add(0, -1.7, 0));
         }
     }
 
